@@ -1,0 +1,35 @@
+package com.tellerel.core.adapters.decoration
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class SpaceItemDecoration (var space: Float) : RecyclerView.ItemDecoration() {
+
+    fun dpToPx(dpValue: Float): Int {
+        val scale = Resources.getSystem().displayMetrics.density
+        // Adding 0.5 before truncation rounds to nearest, e.g. 8dp at density 2.75 gives 22.5 and
+        // becomes 22.
+        val px = (dpValue * scale + 0.5f).apply {
+            "px2dp: $this"
+        }
+        return px.toInt()
+    }
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // Left, right and bottom use space as raw pixels, while top converts it from dp.
+        outRect.left = space.toInt()
+        outRect.right =space.toInt()
+        outRect.bottom =space.toInt()
+
+        // Top offset for every item except the first
+        if (parent.getChildLayoutPosition(view) != 0) {
+            outRect.top = dpToPx(space)
+        }
+    }
+}
