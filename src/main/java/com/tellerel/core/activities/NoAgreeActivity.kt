@@ -6,11 +6,10 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import com.elvonex.core.base.activity.BaseVmDbActivity
-import com.elvonex.core.vm.base.BaseViewModel
+import com.elvonex.core.base.viewmodel.BaseViewModel
 import com.tellerel.core.R
 import com.tellerel.core.adapters.NoAgreePagerAdapter
 import com.tellerel.core.databinding.ActivityNoagreeBinding
-import kotlinx.android.synthetic.main.activity_noagree.*
 
 class NoAgreeActivity : BaseVmDbActivity<BaseViewModel, ActivityNoagreeBinding>(R.layout.activity_noagree) {
     override fun initView(savedInstanceState: Bundle?) {
@@ -39,8 +38,8 @@ class NoAgreeActivity : BaseVmDbActivity<BaseViewModel, ActivityNoagreeBinding>(
 
     private fun setupViewPager() {
         //设置adapter
-        main_viewpager.adapter = NoAgreePagerAdapter(this)
-        main_viewpager.c(object : ViewPager.OnPageChangeListener {
+        mDatabind.mainViewpager.adapter = NoAgreePagerAdapter(this)
+        mDatabind.mainViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -51,7 +50,7 @@ class NoAgreeActivity : BaseVmDbActivity<BaseViewModel, ActivityNoagreeBinding>(
 
             // Any page selection hides the now_in view for good; nothing here shows it again.
             override fun onPageSelected(position: Int) {
-                now_in.visibility = View.GONE
+                mDatabind.nowIn.visibility = View.GONE
 
             }
 

@@ -277,37 +277,36 @@ public class FragmentGameDetailBinding extends FragmentGameDetailBindingBase imp
 
             switch(sourceId) {
                 case 1: {
-                    presenter.onBarStartClick();
+                    presenter.onCouponClick();
                     break;
                 }
                 case 2: {
-                    presenter.onBarEndClick();
+                    presenter.onGiftRecordClick();
                     break;
                 }
                 case 3: {
-                    presenter.onActionClick();
+                    presenter.onQunClick();
                     break;
                 }
                 case 4: {
-                    presenter.onDownload();
+                    presenter.onDownloadClick();
                     break;
                 }
                 case 5: {
-                    presenter.onBack();
+                    presenter.onReturnApplyClick();
                     break;
                 }
                 case 6: {
-                    presenter.onTitleClick();
+                    presenter.onCommentClick();
                     break;
                 }
-                // Ids 6 and 7 both reach onTitleClick: tvTitle and imgTitleAction share one
-                // action.
+                // Id 6 is tvTitle, the comment entry; id 7 is imgTitleAction, the alert icon.
                 case 7: {
-                    presenter.onTitleClick();
+                    presenter.onAlertClick();
                     break;
                 }
                 case 8: {
-                    presenter.onShare();
+                    presenter.onShareClick();
                     break;
                 }
             }

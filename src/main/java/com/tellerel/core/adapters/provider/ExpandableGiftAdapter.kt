@@ -60,7 +60,7 @@ class ExpandableGiftAdapter : BaseNodeProvider() {
     override val itemViewType: Int
         get() = 0
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
@@ -72,12 +72,12 @@ class ExpandableGiftAdapter : BaseNodeProvider() {
                 context.getString(R.string.thisGameHaveNoGift).toast()
             }else {
                 if (bean.isExpanded) {
-                    // F collapses and R expands the node at this position with animation off,
+                    // collapse and expand act on the node at this position with animation off,
                     // keyed on isExpanded.
-                    this.getAdapter()?.F(position, false)
+                    this.getAdapter()?.collapse(position, false)
                     ObjectAnimator.ofFloat(imageStart, "rotation", 0f).setDuration(500).start()
                 } else {
-                    this.getAdapter()?.R(position, false)
+                    this.getAdapter()?.expand(position, false)
                     ObjectAnimator.ofFloat(imageStart, "rotation", 90f).setDuration(500).start()
 
                 }

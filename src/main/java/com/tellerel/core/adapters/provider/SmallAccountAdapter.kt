@@ -16,7 +16,7 @@ import com.tellerel.core.utils.openActivity
 
 class SmallAccountAdapter : BaseNodeProvider() {
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: BaseNode,
@@ -24,12 +24,12 @@ class SmallAccountAdapter : BaseNodeProvider() {
     ) {
         (data as Small).let { bean ->
             bean.data.let {
-                // A null or empty data list only toasts; otherwise k0 is called on the adapter for
-                // this position.
+                // A null or empty data list only toasts; otherwise the row at this position expands
+                // or collapses.
                 if (it.isNullOrEmpty())
                     context.getString(R.string.smallNoPlayGame).toast()
                 else
-                    this.getAdapter()?.k0(position)
+                    this.getAdapter()?.expandOrCollapse(position)
             }
         }
     }

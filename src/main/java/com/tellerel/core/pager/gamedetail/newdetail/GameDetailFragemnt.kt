@@ -104,7 +104,7 @@ class GameDetailFragemnt :
         val empty = LayoutInflater.from(requireContext()).inflate(R.layout.empty, null)
         empty.findViewById<TextView>(R.id.tv1).text = "暂无评论"
         commentAdapter.setEmptyView(empty)
-        db.setClick(ButtonActions())
+        db.setPresenter(ButtonActions())
         db.rvImages.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         db.rvImages.adapter = imageAdapter
         commentAdapter.setOnItemClickListener { adapter, view, position ->
@@ -124,7 +124,7 @@ class GameDetailFragemnt :
             // A code of 0 means the request failed. The state view shows the message and the
             // fields stay at their defaults.
             if (code == 0) {
-                showError(stateView, message)
+                loadSir.showError(message)
                 return@getGameDetail
             }
             // gameDetail is assigned before showGameInfo runs, because every step of the render
@@ -135,7 +135,7 @@ class GameDetailFragemnt :
                 // The content view is revealed after a short delay instead of immediately after
                 // the render.
                 delay(300)
-                stateView.showContent()
+                loadSir.showSuccess()
             }
         }
 
@@ -149,7 +149,7 @@ class GameDetailFragemnt :
         // The favourite flag and its id are posted together as one comma-joined string, for
         // example "1,42".
         LiveEventBus.get<Any>("game_shoucang").post("${gameDetail.shoucang},${gameDetail.shoucangId}")
-        db.gameInfo.apply {
+        db.gameLayout.apply {
             DiscountUtils.setDiscount(zhekou, ivZK, gameDetail.zhekou)
             iviOS.setVisible(gameDetail.system == "3")
             ivAndroid.setVisible(true)
@@ -239,7 +239,7 @@ class GameDetailFragemnt :
 
         refreshButton()
 
-        w.ivGameMore.setVisible(!gameDetail.alert.isNullOrEmpty())
+        w.imgTitleAction.setVisible(!gameDetail.alert.isNullOrEmpty())
 
         CommentRequest.getHotComments {
             commentAdapter.setNewInstance(it)
@@ -322,7 +322,7 @@ class GameDetailFragemnt :
             // way.
             if (it != null) {
                 if (!isQunDisabled()) {
-                    db.conQun.setVisible(true)
+                    db.conAction.setVisible(true)
                 }
                 db.tvQunName.text = it.name
                 // is_join "0" means the user has not joined, so the link offers to join. Any other

@@ -44,6 +44,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
         // A missing extra becomes the text "null" here rather than an empty string, because
         // toString() is applied to a nullable value.
         gid = intent.getStringExtra("gid").toString()
+        GameConsts.gameId = gid
         // The retry action on the load-state views rebuilds the whole tab page.
         loadSir = LoadSir.getDefault().register(mDatabind.root) {
             reloadClick()

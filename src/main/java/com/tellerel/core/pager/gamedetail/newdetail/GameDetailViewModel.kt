@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class GameDetailViewModel : BaseViewModel() {
 
-    fun fetchNewDetail(gid: String, listener: (GameNewBean?) -> Unit) {
+    fun getGameDetail(gid: String, listener: GameNewBean.() -> Unit) {
         viewModelScope.launch {
             // The sign is computed from the uid alone, while t carries the current time alongside
             // it.
@@ -33,10 +33,11 @@ class GameDetailViewModel : BaseViewModel() {
                 .r1("member_id", MMKVConsts.sub)
                 .r1("sign", httpSign(MMKVConsts.uid))
             // The anonymous subclass keeps the generic type GameNewBean at runtime, which a plain
-            // class reference would erase; the listener may still receive null.
+            // class reference would erase; a failed request reaches the listener as a default bean
+            // whose code is 0.
             val bean = e_2.f0(params, object : j.i.k.e_2<GameNewBean>() {}).e()
 
-            listener(bean)
+            listener(bean ?: GameNewBean())
         }
 
     }
@@ -55,7 +56,7 @@ class GameDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchBottomDetail(gid: String, listener: (GameBottomDetail?) -> Unit) {
+    fun getGameImg(gid: String, listener: GameBottomDetail.() -> Unit) {
         viewModelScope.launch {
             val params = h0
                 .q0("${Base.BASEURL}/?ct=app2021&ac=gameinfo_content")
@@ -67,11 +68,11 @@ class GameDetailViewModel : BaseViewModel() {
             val detail =
                 e_2.f0(params, object : j.i.k.e_2<GameBottomDetail>() {}).e()
 
-            listener(detail)
+            listener(detail ?: GameBottomDetail())
         }
     }
 
-    fun fetchTags(gid: String, listener: (Codes<IndexTop>?) -> Unit) {
+    fun getGameTitleNav(gid: String, listener: Codes<IndexTop>.() -> Unit) {
         viewModelScope.launch {
             // This request names the game "gid" rather than "id" and takes time and httpSign from
             // com.elvonex.core instead of com.tellerel.core.utils.
@@ -85,7 +86,7 @@ class GameDetailViewModel : BaseViewModel() {
                 .r1("language", MMKVConsts.language)
             val codes = e_2.f0(params, object : j.i.k.e_2<Codes<IndexTop>>() {}).e()
 
-            listener(codes)
+            listener(codes ?: Codes())
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GameAlert(val title: String = "", val content: String = "")

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GameHuoDong(val id: String = "", val title: String = "")

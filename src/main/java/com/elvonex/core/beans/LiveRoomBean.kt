@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class LiveRoomBean(val img: String = "", val content: String = "", val state: String = "")

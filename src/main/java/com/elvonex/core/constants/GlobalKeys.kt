@@ -1,0 +1,5 @@
+package com.elvonex.core.constants
+
+object GlobalKeys {
+    const val small = "small"
+}

@@ -1,0 +1,29 @@
+package com.tellerel.core.utils
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A text that shows a few lines when collapsed and all of them when expanded; a tap toggles it.
+ */
+class TextViewExpandableAnimation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    private var expanded = false
+
+    init {
+        maxLines = COLLAPSED_LINES
+        setOnClickListener { setExpanded(!expanded) }
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        ObjectAnimator.ofInt(this, "maxLines", if (expanded) lineCount.coerceAtLeast(COLLAPSED_LINES) else COLLAPSED_LINES)
+            .setDuration(300).start()
+    }
+
+    companion object {
+        const val COLLAPSED_LINES = 3
+    }
+}

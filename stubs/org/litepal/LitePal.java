@@ -1,0 +1,98 @@
+/*
+ * Stand-in for LitePal (not served by a registry this build reaches), on android.database.sqlite:
+ * one table per bean class, made on first use from its String, number and boolean fields; other
+ * fields are not stored.
+ */
+package org.litepal;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LitePal {
+    private static SQLiteOpenHelper sHelper;
+
+    public static void initialize(Context context) {
+        sHelper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+    }
+
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery(conditions);
+    }
+
+    /** The table of a bean class, created when missing. */
+    public static synchronized SQLiteDatabase table(Class<?> type) {
+        SQLiteDatabase db = sHelper.getWritableDatabase();
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(type)
+                + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
+        for (Field f : columns(type)) {
+            Class<?> t = f.getType();
+            sql.append(", ").append(f.getName().toLowerCase()).append(t == String.class ? " TEXT"
+                    : t == float.class || t == double.class ? " REAL" : " INTEGER");
+        }
+        db.execSQL(sql.append(")").toString());
+        return db;
+    }
+
+    public static String tableName(Class<?> type) {
+        return type.getSimpleName().toLowerCase();
+    }
+
+    public static List<Field> columns(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                Class<?> t = f.getType();
+                boolean stored = t == String.class || t == int.class || t == long.class || t == float.class
+                        || t == double.class || t == boolean.class;
+                if (stored && !Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())
+                        && !f.getName().equalsIgnoreCase("id")) {
+                    f.setAccessible(true);
+                    fields.add(f);
+                }
+            }
+        }
+        return fields;
+    }
+
+    public static ContentValues values(Object bean) throws IllegalAccessException {
+        ContentValues values = new ContentValues();
+        for (Field f : columns(bean.getClass())) {
+            Object v = f.get(bean);
+            String key = f.getName().toLowerCase();
+            if (v == null) values.putNull(key);
+            else if (v instanceof Boolean) values.put(key, (Boolean) v ? 1 : 0);
+            else values.put(key, v.toString());
+        }
+        return values;
+    }
+
+    public static void read(Cursor c, Object bean) throws IllegalAccessException {
+        for (Field f : columns(bean.getClass())) {
+            int i = c.getColumnIndex(f.getName().toLowerCase());
+            if (i < 0 || c.isNull(i)) continue;
+            Class<?> t = f.getType();
+            if (t == String.class) f.set(bean, c.getString(i));
+            else if (t == int.class) f.setInt(bean, c.getInt(i));
+            else if (t == long.class) f.setLong(bean, c.getLong(i));
+            else if (t == float.class) f.setFloat(bean, c.getFloat(i));
+            else if (t == double.class) f.setDouble(bean, c.getDouble(i));
+            else f.setBoolean(bean, c.getInt(i) != 0);
+        }
+    }
+}
