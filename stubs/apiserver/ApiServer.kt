@@ -11,7 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class ApiServer(private val dir: File, port: Int = 0) {
+class ApiServer(val dir: File, port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val baseUrl get() = "http://${server.address.address.hostAddress}:${server.address.port}"

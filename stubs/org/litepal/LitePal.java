@@ -20,6 +20,7 @@ public class LitePal {
     private static SQLiteOpenHelper sHelper;
 
     public static void initialize(Context context) {
+        if (sHelper != null) sHelper.close();
         sHelper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

@@ -17,17 +17,9 @@ import com.tellerel.core.databinding.ActivityNoagreeBinding;
 import com.tellerel.core.databinding.ItemGameDetailDealBinding;
 
 /**
- * The app's binding mapper: the binding class of each binding layout, and the layout of each root tag.
+ * The app's binding mapper: the binding class of each binding layout; a root tag "layout/name_0" names its layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final String[] NAMES = {"activity_game_detail_new", "activity_noagree", "frag_gamehuodong",
-      "fragment_game_detailnew", "fragment_send_gift_item", "head_growth", "item_cloud_game", "item_dynamic",
-      "item_fragment_live", "item_game_detail_deal", "item_game_img", "layout_game"};
-  private static final int[] LAYOUTS = {R.layout.activity_game_detail_new, R.layout.activity_noagree,
-      R.layout.frag_gamehuodong, R.layout.fragment_game_detailnew, R.layout.fragment_send_gift_item,
-      R.layout.head_growth, R.layout.item_cloud_game, R.layout.item_dynamic, R.layout.item_fragment_live,
-      R.layout.item_game_detail_deal, R.layout.item_game_img, R.layout.layout_game};
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.activity_game_detail_new) return new ActivityGameDetailNewBinding(component, view);
@@ -47,9 +39,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    for (int i = 0; i < NAMES.length; i++) {
-      if (tag.equals("layout/" + NAMES[i] + "_0")) return LAYOUTS[i];
+    if (!tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
     }
-    return 0;
   }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -23,29 +22,29 @@ import com.tellerel.core.utils.TextViewExpandableAnimation;
  * Views and variables of fragment_game_detailnew; FragmentGameDetailBinding does the binding.
  */
 public abstract class FragmentGameDetailBindingBase extends ViewDataBinding {
-  @NonNull public final RecyclerViewAtViewPager2 rvImages;
-  @NonNull public final ConstraintLayout conGL;
-  @NonNull public final ConstraintLayout conAction;
-  @NonNull public final AnimDownloadProgressButton btnDownload;
-  @NonNull public final GameInfoBinding gameLayout;
-  @NonNull public final NestedScrollView scrollView;
-  @NonNull public final ImageView imgBarStart;
-  @NonNull public final ImageView imgTitleAction;
-  @NonNull public final ImageView imgBarEnd;
-  @NonNull public final TextView tvTitle;
-  @NonNull public final LinearLayout kaifu;
-  @NonNull public final TextView tvKaifu;
-  @NonNull public final RecyclerViewAtViewPager2 rvComment;
-  @NonNull public final TextView tvQunNum;
-  @NonNull public final SampleCoverVideo scv;
-  @NonNull public final TextViewExpandableAnimation tvContent;
-  @NonNull public final TextView tvFL;
-  @NonNull public final TextView tvFanLiL;
-  @NonNull public final TextView tvFuLI;
-  @NonNull public final TextView tvQunJoin;
-  @NonNull public final TextView tvQunMessage;
-  @NonNull public final TextView tvQunName;
-  @NonNull public final TextView tvlbL;
+  public final RecyclerViewAtViewPager2 rvImages;
+  public final ConstraintLayout conGL;
+  public final ConstraintLayout conAction;
+  public final AnimDownloadProgressButton btnDownload;
+  public final GameInfoBinding gameLayout;
+  public final NestedScrollView scrollView;
+  public final ImageView imgBarStart;
+  public final ImageView imgTitleAction;
+  public final ImageView imgBarEnd;
+  public final TextView tvTitle;
+  public final LinearLayout kaifu;
+  public final TextView tvKaifu;
+  public final RecyclerViewAtViewPager2 rvComment;
+  public final TextView tvQunNum;
+  public final SampleCoverVideo scv;
+  public final TextViewExpandableAnimation tvContent;
+  public final TextView tvFL;
+  public final TextView tvFanLiL;
+  public final TextView tvFuLI;
+  public final TextView tvQunJoin;
+  public final TextView tvQunMessage;
+  public final TextView tvQunName;
+  public final TextView tvlbL;
 
   @Bindable
   protected GameDetailFragemnt.ButtonActions mPresenter;

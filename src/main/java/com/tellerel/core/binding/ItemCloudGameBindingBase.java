@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -19,18 +18,18 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Views and the data variable of item_cloud_game, one cloud game; ItemCloudGameBinding binds them.
  */
 public abstract class ItemCloudGameBindingBase extends ViewDataBinding {
-  @NonNull public final ConstraintLayout con1;
-  @NonNull public final ShapeableImageView imgIcon;
-  @NonNull public final ImageView img;
-  @NonNull public final LinearLayout lin3;
-  @NonNull public final LinearLayout linDown;
-  @NonNull public final LinearLayout linPaly;
-  @NonNull public final LinearLayout linTips;
-  @NonNull public final TextView tvName;
-  @NonNull public final RecyclerView revBq;
-  @NonNull public final TextView tvContent;
-  @NonNull public final TextView tvPlay;
-  @NonNull public final View view1;
+  public final ConstraintLayout con1;
+  public final ShapeableImageView imgIcon;
+  public final ImageView img;
+  public final LinearLayout lin3;
+  public final LinearLayout linDown;
+  public final LinearLayout linPaly;
+  public final LinearLayout linTips;
+  public final TextView tvName;
+  public final RecyclerView revBq;
+  public final TextView tvContent;
+  public final TextView tvPlay;
+  public final View view1;
 
   @Bindable
   protected CloudGameBean mData;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,21 +20,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Views and the data variable of item_dynamic, one community post; ItemDynamicBinding binds them.
  */
 public abstract class ItemDynamicBindingBase extends ViewDataBinding {
-  @NonNull public final CardView card;
-  @NonNull public final CircleImageView imgHeadFrame;
-  @NonNull public final CircleImageView imgFace;
-  @NonNull public final ConstraintLayout con1;
-  @NonNull public final ImageView imgVip;
-  @NonNull public final ImageView imgMedal;
-  @NonNull public final RecyclerView revImg;
-  @NonNull public final TextView tvContent;
-  @NonNull public final TextView tvLook;
-  @NonNull public final TextView tvComment;
-  @NonNull public final TextView tvNote;
-  @NonNull public final TextView tvTime;
-  @NonNull public final TextView tvUserName;
-  @NonNull public final TextView tvZan;
-  @NonNull public final SampleCoverVideo videoPlayer;
+  public final CardView card;
+  public final CircleImageView imgHeadFrame;
+  public final CircleImageView imgFace;
+  public final ConstraintLayout con1;
+  public final ImageView imgVip;
+  public final ImageView imgMedal;
+  public final RecyclerView revImg;
+  public final TextView tvContent;
+  public final TextView tvLook;
+  public final TextView tvComment;
+  public final TextView tvNote;
+  public final TextView tvTime;
+  public final TextView tvUserName;
+  public final TextView tvZan;
+  public final SampleCoverVideo videoPlayer;
 
   @Bindable
   protected DynamicBean mData;

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elvonex.core.beans.LiveRoomBean;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
@@ -16,22 +15,11 @@ import com.tellerel.core.R;
  * Binds a LiveRoomBean to item_fragment_live: its cover, text and live state.
  */
 public class ItemFragmentLiveBindingImpl extends ItemFragmentLiveBinding {
-  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-  static {
-    sViewsWithIds.put(R.id.imgLiveBg, 1);
-    sViewsWithIds.put(R.id.tvContent, 2);
-    sViewsWithIds.put(R.id.tvLiveState, 3);
-  }
-
   private long mDirtyFlags = -1L;
 
   public ItemFragmentLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-  }
-
-  private ItemFragmentLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (android.widget.TextView) bindings[2],
-        (android.widget.TextView) bindings[3]);
+    super(bindingComponent, root, 0, root.findViewById(R.id.imgLiveBg), root.findViewById(R.id.tvContent),
+        root.findViewById(R.id.tvLiveState));
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -15,22 +15,13 @@ import com.tellerel.core.R;
  * Binding of item_game_img: one screenshot, loaded from the img variable.
  */
 public class ItemGameImgBinding extends ViewDataBinding {
-  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-  static {
-    sViewsWithIds.put(R.id.ivImg, 1);
-  }
-
   private long mDirtyFlags = -1L;
-  @NonNull public final ImageView ivImg;
+  public final ImageView ivImg;
   @Nullable private String mImg;
 
   public ItemGameImgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-  }
-
-  private ItemGameImgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.ivImg = (ImageView) bindings[1];
+    this.ivImg = root.findViewById(R.id.ivImg);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

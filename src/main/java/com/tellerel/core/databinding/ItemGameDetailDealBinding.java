@@ -18,34 +18,21 @@ import com.tellerel.core.R;
  * Binding of item_game_detail_deal: binds a Deal1's title, label, price and original price.
  */
 public class ItemGameDetailDealBinding extends ViewDataBinding {
-  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-  static {
-    sViewsWithIds.put(R.id.tvTitle, 1);
-    sViewsWithIds.put(R.id.tvShuoming, 2);
-    sViewsWithIds.put(R.id.tvMoney, 3);
-    sViewsWithIds.put(R.id.tvMoney3, 4);
-    sViewsWithIds.put(R.id.group, 5);
-  }
-
   private long mDirtyFlags = -1L;
-  @NonNull private final TextView tvTitle;
-  @NonNull private final TextView tvShuoming;
-  @NonNull private final TextView tvMoney;
-  @NonNull public final TextView tvMoney3;
-  @NonNull public final Group group;
+  private final TextView tvTitle;
+  private final TextView tvShuoming;
+  private final TextView tvMoney;
+  public final TextView tvMoney3;
+  public final Group group;
   @Nullable private Deal1 mItem;
 
   public ItemGameDetailDealBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-  }
-
-  private ItemGameDetailDealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.tvTitle = (TextView) bindings[1];
-    this.tvShuoming = (TextView) bindings[2];
-    this.tvMoney = (TextView) bindings[3];
-    this.tvMoney3 = (TextView) bindings[4];
-    this.group = (Group) bindings[5];
+    this.tvTitle = root.findViewById(R.id.tvTitle);
+    this.tvShuoming = root.findViewById(R.id.tvShuoming);
+    this.tvMoney = root.findViewById(R.id.tvMoney);
+    this.tvMoney3 = root.findViewById(R.id.tvMoney3);
+    this.group = root.findViewById(R.id.group);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
