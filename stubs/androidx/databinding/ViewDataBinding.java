@@ -1,8 +1,7 @@
 /*
- * Stand-in for the androidx.databinding runtime (not served by a registry this build reaches).
- * It does what the hand-written bindings, the binding mapper and BRVAH's BaseDataBindingHolder
- * call: it finds the views of a bound layout by their layout/binding_N tags, ids and includes,
- * and runs pending bindings on the main thread.
+ * Stand-in for the androidx.databinding runtime (not served here): finds the views of a bound
+ * layout by their layout/binding_N tags, ids and includes, and runs pending bindings on the main
+ * thread, as the app's bindings and BRVAH's BaseDataBindingHolder call it.
  */
 package androidx.databinding;
 
@@ -22,15 +21,12 @@ public abstract class ViewDataBinding {
     static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private boolean mPendingRebind;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private final Runnable mRebindRunnable = this::executePendingBindings;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -38,12 +34,8 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
+    /** Bindings here observe no LiveData, so the owner changes nothing. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -65,46 +57,28 @@ public abstract class ViewDataBinding {
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
+        if (included != null) included.mContainingBinding = this;
     }
 
     /** A contained binding rebinds through its container; others run on the next main-loop turn. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-            return;
-        }
-        synchronized (this) {
-            if (mPendingRebind) {
-                return;
-            }
+        } else if (!mPendingRebind) {
             mPendingRebind = true;
+            MAIN.post(mRebindRunnable);
         }
-        MAIN.post(mRebindRunnable);
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-            return;
-        }
-        executeBindingsInternal();
-    }
-
-    private void executeBindingsInternal() {
-        synchronized (this) {
-            mPendingRebind = false;
-        }
-        MAIN.removeCallbacks(mRebindRunnable);
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
+        if (mContainingBinding != null) mContainingBinding.executePendingBindings();
+        else executeBindingsOn(this);
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.mPendingRebind = false;
+        MAIN.removeCallbacks(other.mRebindRunnable);
+        if (other.hasPendingBindings()) other.executeBindings();
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
@@ -117,10 +91,7 @@ public abstract class ViewDataBinding {
                 (DataBindingComponent) bindingComponent);
     }
 
-    /**
-     * Walks the layout: "layout/name_0" and "binding_N" tags give the slot of a view, ids in
-     * viewsWithIds give the rest, and an included layout's root is bound to its own binding.
-     */
+    /** "layout/name_0" and "binding_N" tags give a view's slot, viewsWithIds the rest; includes bind their own. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -130,44 +101,28 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object tag = view.getTag();
-        int index = -1;
-        if (tag instanceof String && ((String) tag).startsWith("layout/")) {
-            index = 0;
-        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
-            index = Integer.parseInt(((String) tag).substring("binding_".length()));
-        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
-            index = viewsWithIds.get(view.getId(), -1);
-        }
-        if (index >= 0 && bindings[index] == null) {
-            bindings[index] = view;
-        }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int index = tag.startsWith("layout/") ? 0
+                : tag.startsWith("binding_") ? Integer.parseInt(tag.substring(8))
+                : viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        if (index >= 0 && bindings[index] == null) bindings[index] = view;
+        if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (index >= 0 && includes != null && includes.layouts[index] != null
-                    && bindInclude(component, child, bindings, includes, index)) {
-                continue;
+            if (index < 0 || includes == null || includes.layouts[index] == null
+                    || !bindInclude(component, child, bindings, includes, index)) {
+                mapBindings(component, child, bindings, includes, viewsWithIds);
             }
-            mapBindings(component, child, bindings, includes, viewsWithIds);
         }
     }
 
     private static boolean bindInclude(DataBindingComponent component, View child, Object[] bindings,
-            IncludedLayouts includes, int parentIndex) {
-        Object tag = child.getTag();
-        if (!(tag instanceof String) || !((String) tag).startsWith("layout/") || !((String) tag).endsWith("_0")) {
-            return false;
-        }
-        String name = ((String) tag).substring("layout/".length(), ((String) tag).length() - 2);
-        String[] names = includes.layouts[parentIndex];
-        for (int k = 0; k < names.length; k++) {
-            if (names[k].equals(name)) {
-                bindings[includes.indexes[parentIndex][k]] =
-                        DataBindingUtil.bind(component, child, includes.layoutIds[parentIndex][k]);
+            IncludedLayouts includes, int parent) {
+        String tag = child.getTag() instanceof String ? (String) child.getTag() : "";
+        for (int k = 0; k < includes.layouts[parent].length; k++) {
+            if (tag.equals("layout/" + includes.layouts[parent][k] + "_0")) {
+                bindings[includes.indexes[parent][k]] = DataBindingUtil.bind(component, child, includes.layoutIds[parent][k]);
                 return true;
             }
         }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for LitePal (not served by a registry this build reaches), on android.database.sqlite:
- * one table per bean class, made on first use from its String, number and boolean fields; other
- * fields are not stored.
+ * Stand-in for LitePal (not served here), on android.database.sqlite: one table per bean class,
+ * made on first use from its String, number and boolean fields; other fields are not stored.
  */
 package org.litepal;
 
@@ -14,9 +13,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class LitePal {
+    private static final List<Class<?>> TYPES = Arrays.asList(String.class, int.class, long.class, float.class,
+            double.class, boolean.class);
     private static SQLiteOpenHelper sHelper;
 
     public static void initialize(Context context) {
@@ -38,14 +40,12 @@ public class LitePal {
 
     /** The table of a bean class, created when missing. */
     public static synchronized SQLiteDatabase table(Class<?> type) {
-        SQLiteDatabase db = sHelper.getWritableDatabase();
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(type)
-                + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(type) + " (id INTEGER PRIMARY KEY");
         for (Field f : columns(type)) {
             Class<?> t = f.getType();
-            sql.append(", ").append(f.getName().toLowerCase()).append(t == String.class ? " TEXT"
-                    : t == float.class || t == double.class ? " REAL" : " INTEGER");
+            sql.append(", ").append(f.getName()).append(t == String.class ? " TEXT" : t == float.class || t == double.class ? " REAL" : " INTEGER");
         }
+        SQLiteDatabase db = sHelper.getWritableDatabase();
         db.execSQL(sql.append(")").toString());
         return db;
     }
@@ -56,13 +56,10 @@ public class LitePal {
 
     public static List<Field> columns(Class<?> type) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
-                Class<?> t = f.getType();
-                boolean stored = t == String.class || t == int.class || t == long.class || t == float.class
-                        || t == double.class || t == boolean.class;
-                if (stored && !Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())
-                        && !f.getName().equalsIgnoreCase("id")) {
+                int m = f.getModifiers();
+                if (TYPES.contains(f.getType()) && !Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.getName().equals("id")) {
                     f.setAccessible(true);
                     fields.add(f);
                 }
@@ -75,19 +72,16 @@ public class LitePal {
         ContentValues values = new ContentValues();
         for (Field f : columns(bean.getClass())) {
             Object v = f.get(bean);
-            String key = f.getName().toLowerCase();
-            if (v == null) values.putNull(key);
-            else if (v instanceof Boolean) values.put(key, (Boolean) v ? 1 : 0);
-            else values.put(key, v.toString());
+            values.put(f.getName(), v instanceof Boolean ? ((Boolean) v ? "1" : "0") : v == null ? null : v.toString());
         }
         return values;
     }
 
     public static void read(Cursor c, Object bean) throws IllegalAccessException {
         for (Field f : columns(bean.getClass())) {
-            int i = c.getColumnIndex(f.getName().toLowerCase());
-            if (i < 0 || c.isNull(i)) continue;
+            int i = c.getColumnIndex(f.getName());
             Class<?> t = f.getType();
+            if (i < 0 || c.isNull(i)) continue;
             if (t == String.class) f.set(bean, c.getString(i));
             else if (t == int.class) f.setInt(bean, c.getInt(i));
             else if (t == long.class) f.setLong(bean, c.getLong(i));

@@ -1,8 +1,6 @@
 package com.tellerel.core;
 
-/**
- * Ids of the binding variables; 0 stands for all of them.
- */
+/** Ids of the binding variables; 0 stands for all of them. */
 public class BR {
   public static final int _all = 0;
   public static final int data = 1;

@@ -1,8 +1,6 @@
 package com.elvonex.core.beans
 
-/**
- * One account on sale for a game: yuanjia is the original price, money the asking price.
- */
+/** One account on sale for a game: yuanjia is the original price, money the asking price. */
 data class Deal1(
     val gname: String = "",
     val system_type: String = "",

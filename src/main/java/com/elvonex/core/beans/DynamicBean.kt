@@ -1,8 +1,6 @@
 package com.elvonex.core.beans
 
-/**
- * One community post.
- */
+/** One community post. */
 data class DynamicBean(
     val note: String? = null,
     val time: String? = null,

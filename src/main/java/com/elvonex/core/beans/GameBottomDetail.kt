@@ -1,8 +1,6 @@
 package com.elvonex.core.beans
 
-/**
- * The lower part of the game detail: description, benefits, video and screenshots.
- */
+/** The lower part of the game detail: description, benefits, video and screenshots. */
 data class GameBottomDetail(
     val code: Int = 0,
     val message: String = "",

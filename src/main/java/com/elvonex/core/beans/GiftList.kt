@@ -3,9 +3,7 @@ package com.elvonex.core.beans
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 
-/**
- * A game's gift group; its gift codes are the child rows.
- */
+/** A game's gift group; its gift codes are the child rows. */
 class GiftList(
     val name: String = "",
     val icon: String = "",

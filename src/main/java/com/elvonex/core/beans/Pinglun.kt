@@ -2,9 +2,7 @@ package com.elvonex.core.beans
 
 import java.io.Serializable
 
-/**
- * One comment on a game.
- */
+/** One comment on a game. */
 data class Pinglun(
     val id: String = "",
     val name: String = "",

@@ -1,8 +1,6 @@
 package com.elvonex.core.beans
 
-/**
- * Answer of the requests that return one value, such as a collect id or a gift code.
- */
+/** Answer of the requests that return one value, such as a collect id or a gift code. */
 data class ResultBean(
     val code: Int = 0,
     val message: String = "",

@@ -4,9 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import java.io.Serializable
 
-/**
- * A small (sub) account of the user; the games played on it are the child rows.
- */
+/** A small (sub) account of the user; the games played on it are the child rows. */
 class Small(
     val uid: String = "",
     val user_name: String = "",

@@ -10,9 +10,7 @@ import j.i.j.h0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/**
- * Runs a request and hands its parsed answer to block on the main thread; null when it failed.
- */
+/** Runs a request and hands its parsed answer to block on the main thread; null when it failed. */
 inline fun <reified T> request(params: h0, crossinline block: (T?) -> Unit) {
     MainScope().launch { block(e_2.f0(params, object : j.i.k.e_2<T>() {}).e()) }
 }

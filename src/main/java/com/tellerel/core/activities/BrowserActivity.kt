@@ -8,9 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.elvonex.core.config.Constant
 import com.tellerel.core.R
 
-/**
- * A web page with its title, both handed over as extras.
- */
+/** A web page with its title, both handed over as extras. */
 open class BrowserActivity : AppCompatActivity() {
     open val pageTitle get() = intent.getStringExtra(Constant.title).orEmpty()
     open val pageUrl get() = intent.getStringExtra(Constant.url).orEmpty()

@@ -7,9 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.elvonex.core.beans.Pinglun
 
-/**
- * One comment: who wrote it, when, and what it says.
- */
+/** One comment: who wrote it, when, and what it says. */
 class CommentDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

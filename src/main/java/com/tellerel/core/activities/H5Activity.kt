@@ -5,9 +5,7 @@ import android.os.Bundle
 import com.elvonex.core.base.Base
 import com.elvonex.core.config.UserData
 
-/**
- * Plays an H5 game in the page; heng "1" plays it in landscape.
- */
+/** Plays an H5 game in the page; heng "1" plays it in landscape. */
 class H5Activity : BrowserActivity() {
     override val pageTitle get() = ""
     override val pageUrl get() = "${Base.baseUrl}/?ct=app&ac=h5&gid=${intent.getStringExtra("gid")}&uid=${UserData.uid}"

@@ -12,9 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tellerel.core.R;
 
-/**
- * Binding of activity_game_detail_new: the title bar, the tabs and their pager.
- */
+/** Binding of activity_game_detail_new: the title bar, the tabs and their pager. */
 public class ActivityGameDetailNewBinding extends StaticBinding {
   public final ConstraintLayout conTitle;
   public final ImageView closeImg;

@@ -18,9 +18,7 @@ import com.tellerel.core.uis.RecyclerViewAtViewPager2;
 import com.tellerel.core.utils.SampleCoverVideo;
 import com.tellerel.core.utils.TextViewExpandableAnimation;
 
-/**
- * Views and variables of fragment_game_detailnew; FragmentGameDetailBinding does the binding.
- */
+/** Views and variables of fragment_game_detailnew; FragmentGameDetailBinding does the binding. */
 public abstract class FragmentGameDetailBindingBase extends ViewDataBinding {
   public final RecyclerViewAtViewPager2 rvImages;
   public final ConstraintLayout conGL;

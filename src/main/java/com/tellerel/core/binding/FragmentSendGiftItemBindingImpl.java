@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * Binding of fragment_send_gift_item, whose layout has no variables: there is nothing to rebind.
- */
+/** Binding of fragment_send_gift_item, whose layout has no variables: there is nothing to rebind. */
 public class FragmentSendGiftItemBindingImpl extends FragmentSendGiftItemBinding {
   public FragmentSendGiftItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);

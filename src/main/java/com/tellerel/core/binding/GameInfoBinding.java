@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellerel.core.R;
 
-/**
- * Binding of layout_game, the game's head block included in the detail tab.
- */
+/** Binding of layout_game, the game's head block included in the detail tab. */
 public class GameInfoBinding extends StaticBinding {
   public final ImageView image;
   public final TextView tvName;

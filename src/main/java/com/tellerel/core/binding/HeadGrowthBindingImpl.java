@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/**
- * Binding of head_growth, whose layout has no variables: there is nothing to rebind.
- */
+/** Binding of head_growth, whose layout has no variables: there is nothing to rebind. */
 public class HeadGrowthBindingImpl extends HeadGrowthBinding {
   public HeadGrowthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvonex.core.beans.CloudGameBean;
 import com.google.android.material.imageview.ShapeableImageView;
 
-/**
- * Views and the data variable of item_cloud_game, one cloud game; ItemCloudGameBinding binds them.
- */
+/** Views and the data variable of item_cloud_game, one cloud game; ItemCloudGameBinding binds them. */
 public abstract class ItemCloudGameBindingBase extends ViewDataBinding {
   public final ConstraintLayout con1;
   public final ShapeableImageView imgIcon;

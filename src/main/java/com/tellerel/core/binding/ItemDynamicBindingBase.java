@@ -16,9 +16,7 @@ import com.tellerel.core.utils.SampleCoverVideo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/**
- * Views and the data variable of item_dynamic, one community post; ItemDynamicBinding binds them.
- */
+/** Views and the data variable of item_dynamic, one community post; ItemDynamicBinding binds them. */
 public abstract class ItemDynamicBindingBase extends ViewDataBinding {
   public final CardView card;
   public final CircleImageView imgHeadFrame;

@@ -11,9 +11,7 @@ import com.elvonex.core.beans.LiveRoomBean;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
-/**
- * Binds a LiveRoomBean to item_fragment_live: its cover, text and live state.
- */
+/** Binds a LiveRoomBean to item_fragment_live: its cover, text and live state. */
 public class ItemFragmentLiveBindingImpl extends ItemFragmentLiveBinding {
   private long mDirtyFlags = -1L;
 

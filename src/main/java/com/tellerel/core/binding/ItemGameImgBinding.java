@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
-/**
- * Binding of item_game_img: one screenshot, loaded from the img variable.
- */
+/** Binding of item_game_img: one screenshot, loaded from the img variable. */
 public class ItemGameImgBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
   public final ImageView ivImg;

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base of the bindings whose layout declares views but no variables: there is nothing to rebind.
- */
+/** Base of the bindings whose layout declares views but no variables: there is nothing to rebind. */
 public abstract class StaticBinding extends ViewDataBinding {
   protected StaticBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

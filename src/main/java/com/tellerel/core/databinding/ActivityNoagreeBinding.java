@@ -11,9 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tellerel.core.R;
 import com.tellerel.core.binding.StaticBinding;
 
-/**
- * Binding of activity_noagree: the pager and its "enter" view.
- */
+/** Binding of activity_noagree: the pager and its "enter" view. */
 public class ActivityNoagreeBinding extends StaticBinding {
   public final ViewPager mainViewpager;
   public final TextView nowIn;

@@ -14,9 +14,7 @@ import com.elvonex.core.beans.Deal1;
 import com.tellerel.core.BR;
 import com.tellerel.core.R;
 
-/**
- * Binding of item_game_detail_deal: binds a Deal1's title, label, price and original price.
- */
+/** Binding of item_game_detail_deal: binds a Deal1's title, label, price and original price. */
 public class ItemGameDetailDealBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
   private final TextView tvTitle;

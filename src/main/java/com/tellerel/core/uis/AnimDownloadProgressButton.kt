@@ -8,9 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * The download button: its text, and while downloading the part done drawn over a lighter background.
- */
+/** The download button: its text, and while downloading the part done drawn over a lighter background. */
 class AnimDownloadProgressButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
     enum class ButtonState { NORMAL, DOWNLOADING, INSTALLING }

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
-/**
- * Snaps the item nearest the start of the list to the start, where LinearSnapHelper centres it.
- */
+/** Snaps the item nearest the start of the list to the start, where LinearSnapHelper centres it. */
 class StartSnapHelper : LinearSnapHelper() {
     private fun helper(lm: RecyclerView.LayoutManager) =
         if (lm.canScrollHorizontally()) OrientationHelper.createHorizontalHelper(lm) else OrientationHelper.createVerticalHelper(lm)

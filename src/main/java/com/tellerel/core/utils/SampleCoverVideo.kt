@@ -8,9 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.VideoView
 
-/**
- * A video on the platform's VideoView with a cover image that shows until the video plays.
- */
+/** A video on the platform's VideoView with a cover image that shows until the video plays. */
 class SampleCoverVideo @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     val videoView = VideoView(context)

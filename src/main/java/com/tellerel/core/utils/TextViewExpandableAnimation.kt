@@ -1,13 +1,10 @@
 package com.tellerel.core.utils
 
-import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * A text that shows a few lines when collapsed and all of them when expanded; a tap toggles it.
- */
+/** A text that shows a few lines when collapsed and all of them when expanded; a tap toggles it. */
 class TextViewExpandableAnimation @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
     private var expanded = false
@@ -19,8 +16,7 @@ class TextViewExpandableAnimation @JvmOverloads constructor(context: Context, at
 
     fun setExpanded(expanded: Boolean) {
         this.expanded = expanded
-        ObjectAnimator.ofInt(this, "maxLines", if (expanded) lineCount.coerceAtLeast(COLLAPSED_LINES) else COLLAPSED_LINES)
-            .setDuration(300).start()
+        maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_LINES
     }
 
     companion object {

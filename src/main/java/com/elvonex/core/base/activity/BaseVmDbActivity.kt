@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.elvonex.core.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
-/**
- * Sets the layout through its binding and creates the view model named by the first type argument.
- */
+/** Sets the layout through its binding and creates the view model named by the first type argument. */
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity() {
     lateinit var mDatabind: DB
     lateinit var mViewModel: VM
@@ -20,7 +18,6 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding>(privat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDatabind = DataBindingUtil.setContentView(this, layoutId)
-        mDatabind.lifecycleOwner = this
         @Suppress("UNCHECKED_CAST")
         val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
         mViewModel = ViewModelProvider(this)[vmClass]

@@ -31,7 +31,6 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding>(pri
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         db = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        db.lifecycleOwner = viewLifecycleOwner
         @Suppress("UNCHECKED_CAST")
         val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
         viewModel = ViewModelProvider(this)[vmClass]

@@ -1,8 +1,6 @@
 package com.tellerel.core.generated.callback;
 
-/**
- * A click that reaches the binding's listener with the id of the view it came from.
- */
+/** A click that reaches the binding's listener with the id of the view it came from. */
 public final class ClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
     final int mSourceId;

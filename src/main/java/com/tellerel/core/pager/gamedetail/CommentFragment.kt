@@ -10,9 +10,7 @@ import com.elvonex.core.network.CommentRequest
 import com.tellerel.core.pager.gamedetail.newdetail.CommentAdapter
 import com.tellerel.core.utils.recyclerView
 
-/**
- * The comments of the game given as "gid", or of the open game.
- */
+/** The comments of the game given as "gid", or of the open game. */
 class CommentFragment : Fragment() {
     private val adapter = CommentAdapter()
 

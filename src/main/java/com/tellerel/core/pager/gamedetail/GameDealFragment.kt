@@ -10,9 +10,7 @@ import com.elvonex.core.requests.GameRequest
 import com.tellerel.core.adapters.DealAdapter
 import com.tellerel.core.utils.recyclerView
 
-/**
- * Accounts of the open game that are on sale.
- */
+/** Accounts of the open game that are on sale. */
 class GameDealFragment : Fragment() {
     private val adapter = DealAdapter(arrayListOf())
 

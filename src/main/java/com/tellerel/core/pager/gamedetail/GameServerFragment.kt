@@ -13,9 +13,7 @@ import com.elvonex.core.consts.GameConsts
 import com.tellerel.core.pager.gamedetail.newdetail.GameDetailViewModel
 import com.tellerel.core.utils.recyclerView
 
-/**
- * The servers of the open game, from its detail: name and opening time.
- */
+/** The servers of the open game, from its detail: name and opening time. */
 class GameServerFragment : Fragment() {
     private val adapter = object : BaseQuickAdapter<GameNewBean.Servers.Data, BaseViewHolder>(android.R.layout.simple_list_item_2) {
         override fun convert(holder: BaseViewHolder, item: GameNewBean.Servers.Data) {

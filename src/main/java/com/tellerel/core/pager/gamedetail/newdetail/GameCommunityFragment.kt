@@ -13,9 +13,7 @@ import com.tellerel.core.R
 import com.tellerel.core.binding.ItemDynamicBinding
 import com.tellerel.core.utils.recyclerView
 
-/**
- * Community posts of the id given as "gid".
- */
+/** Community posts of the id given as "gid". */
 class GameCommunityFragment : Fragment() {
     private val adapter = object : BaseQuickAdapter<DynamicBean, BaseDataBindingHolder<ItemDynamicBinding>>(R.layout.item_dynamic) {
         override fun convert(holder: BaseDataBindingHolder<ItemDynamicBinding>, item: DynamicBean) {

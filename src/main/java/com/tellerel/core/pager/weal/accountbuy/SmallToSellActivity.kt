@@ -7,9 +7,7 @@ import com.elvonex.core.beans.Small
 import com.elvonex.core.constants.GlobalKeys
 import com.tellerel.core.R
 
-/**
- * The small account to sell, with the games played on it.
- */
+/** The small account to sell, with the games played on it. */
 class SmallToSellActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

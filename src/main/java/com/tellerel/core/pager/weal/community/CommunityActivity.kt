@@ -6,9 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.tellerel.core.pager.gamedetail.newdetail.GameCommunityFragment
 
-/**
- * The posts of one community.
- */
+/** The posts of one community. */
 class CommunityActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,9 +3,7 @@ package com.tellerel.core.uis.tablayout.indicator
 import android.graphics.drawable.GradientDrawable
 import com.google.android.material.tabs.TabLayout
 
-/**
- * The selected tab's line: a bar of the given width, height and colour, centred under the tab.
- */
+/** The selected tab's line: a bar of the given width, height and colour, centred under the tab. */
 class LinearIndicator {
     private lateinit var tabLayout: TabLayout
     private var lineWidth = 0

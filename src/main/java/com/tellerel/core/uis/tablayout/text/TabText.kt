@@ -5,9 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 
-/**
- * The tabs' text: size and boldness of the selected tab and of the others.
- */
+/** The tabs' text: size and boldness of the selected tab and of the others. */
 class TabText {
     private lateinit var tabLayout: TabLayout
     private var normalIsBold = false
