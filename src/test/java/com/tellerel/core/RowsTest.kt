@@ -3,6 +3,11 @@ package com.tellerel.core
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.graphics.Color
+import android.graphics.Paint
+import androidx.databinding.DataBindingUtil
+import com.elvonex.core.beans.Deal1
+import com.tellerel.core.adapters.DealAdapter
+import com.tellerel.core.databinding.ItemGameDetailDealBinding
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -70,7 +75,7 @@ class RowsTest {
         assertEquals("该游戏暂无礼包", toast())
         row(0).performClick()
         assertEquals(2, adapter.itemCount)
-        assertEquals(0f, row(0).findViewById<View>(R.id.start).rotation)
+        waitUntil { row(0).findViewById<View>(R.id.start).rotation == 0f }
         row(0).performClick()
         assertEquals(3, adapter.itemCount)
     }
@@ -135,5 +140,16 @@ class RowsTest {
         show(TagAdapter(listOf("a", "b")))
         list.addItemDecoration(SpaceItemDecoration(8f))
         assertEquals(listOf(8, 0, 8 + 24), listOf(row(0).left, row(0).top, row(1).top - row(0).bottom))
+    }
+
+    @Test
+    fun dealPricesFollowTypeAndOriginalPrice() {
+        for ((type, yuanjia, shown) in listOf(Triple(0, "500", "GG"), Triple(1, "500", "GV"), Triple(2, "500", "VV"), Triple(2, null, "VG"))) {
+            show(DealAdapter(arrayListOf(Deal1("星海远征", "", "号", "300", yuanjia)), type))
+            val b = DataBindingUtil.bind<ItemGameDetailDealBinding>(row(0))!!
+            assertEquals(shown, listOf(b.group, b.tvMoney3).joinToString("") { if (it.visibility == View.VISIBLE) "V" else "G" })
+            assertEquals(type > 0 && yuanjia != null, b.tvMoney3.paint.flags == Paint.STRIKE_THRU_TEXT_FLAG)
+            assertEquals("#星海远征 ", b.item!!.shuoming)
+        }
     }
 }
