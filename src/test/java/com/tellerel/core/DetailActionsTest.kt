@@ -6,6 +6,7 @@ import android.os.Environment
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -140,5 +142,13 @@ class DetailActionsTest {
         f.db.imgTitleAction.performClick()
         assertEquals("充值提示\n请在游戏内完成充值",
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text)
+    }
+
+    @Test
+    fun recordPageShowsItsTitleAndSignedUrl() {
+        val intent = android.content.Intent().putExtra("type", 2).putExtra(Constant.url, "http://x/c")
+        val page = Robolectric.buildActivity(GiftOCouponRecordActivity::class.java, intent).setup().get()
+        assertEquals("我的优惠券", page.findViewById<android.widget.TextView>(R.id.tvTitle).text)
+        assertEquals("http://x/c", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

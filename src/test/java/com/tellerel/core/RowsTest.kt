@@ -9,6 +9,7 @@ import com.elvonex.core.beans.Deal1
 import com.tellerel.core.adapters.DealAdapter
 import com.tellerel.core.databinding.ItemGameDetailDealBinding
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import com.tellerel.core.pager.weal.accountbuy.SmallToSellActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,6 +134,8 @@ class RowsTest {
         val sell = nextStarted()!!
         assertEquals(SmallToSellActivity::class.java.name, sell.component!!.className)
         assertEquals("s1", (sell.getSerializableExtra(GlobalKeys.small) as Small).uid)
+        val page = Robolectric.buildActivity(SmallToSellActivity::class.java, sell).setup().get()
+        assertTrue(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { it as TextView }.text.contains("星海远征  舰长  60级"))
     }
 
     @Test
