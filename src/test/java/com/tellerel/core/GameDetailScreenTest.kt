@@ -1,5 +1,6 @@
 package com.tellerel.core
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -142,17 +143,24 @@ class GameDetailScreenTest {
     else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
-    fun activityTabOpensTheCommunityAndGoesBackToTheFirstTab() {
+    fun activityTabGoesBackToTheFirstTabAndCommunityTabOpensTheCommunity() {
+        val left = Robolectric.buildActivity(GameDetailNewActivity::class.java, Intent().putExtra("gid", "1")).setup()
+        waitUntil { tabs(left.get()).size == 6 }
+        left.get().mDatabind.viewPager.setCurrentItem(2, false)
+        left.pause().stop().destroy()
         val activity = startDetail()
         waitUntil { tabs(activity).size == 6 }
         val huodong = page<GameHuodongFragment>(activity, 4)
-        val intent = nextStarted()!!
-        assertEquals(CommunityActivity::class.java.name, intent.component!!.className)
-        assertEquals("", intent.getStringExtra("shequID"))
         waitUntil { tabs(activity)[0].isSelected && huodong.loadSir.currentCallback == SuccessCallback::class.java }
+        assertTrue(tabs(left.get())[2].isSelected)
+        assertEquals(null, nextStarted())
         huodong.retry()
         assertEquals(LoadingCallback::class.java, huodong.loadSir.currentCallback)
         waitUntil { huodong.loadSir.currentCallback == SuccessCallback::class.java }
+        page<GameCommunityFragment>(activity, 5)
+        val intent = nextStarted()!!
+        assertEquals(CommunityActivity::class.java.name, intent.component!!.className)
+        assertEquals("12", intent.getStringExtra("shequID"))
     }
 
     @Test

@@ -143,7 +143,7 @@ class RowsTest {
     fun spaceDecorationOffsetsAllButTheFirstTop() {
         show(TagAdapter(listOf("a", "b")))
         list.addItemDecoration(SpaceItemDecoration(8f))
-        assertEquals(listOf(8, 0, 8 + 24), listOf(row(0).left, row(0).top, row(1).top - row(0).bottom))
+        assertEquals(listOf(24, 0, 24 + 24), listOf(row(0).left, row(0).top, row(1).top - row(0).bottom))
     }
 
     @Test
@@ -152,7 +152,7 @@ class RowsTest {
             show(DealAdapter(arrayListOf(Deal1("星海远征", "", "号", "300", yuanjia)), type))
             val b = DataBindingUtil.bind<ItemGameDetailDealBinding>(row(0))!!
             assertEquals(shown, listOf(b.group, b.tvMoney3).joinToString("") { if (it.visibility == View.VISIBLE) "V" else "G" })
-            assertEquals(type > 0 && yuanjia != null, b.tvMoney3.paint.flags == Paint.STRIKE_THRU_TEXT_FLAG)
+            assertEquals(type > 0 && yuanjia != null, b.tvMoney3.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
             assertEquals("#星海远征 ", b.item!!.shuoming)
         }
     }

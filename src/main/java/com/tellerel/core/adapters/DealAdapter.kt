@@ -34,13 +34,11 @@ class DealAdapter(val beans: ArrayList<Deal1>, var type: Int = 0) :
                         1 -> {
                             b.group.visible(false)
                             b.tvMoney3.visible(true)
-                            // Assigning flags replaces every other paint flag, including
-                            // antialiasing, rather than adding strike-through.
-                            b.tvMoney3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            b.tvMoney3.paint.flags = b.tvMoney3.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
                         }
                         2 -> {
-                            b.tvMoney3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            b.tvMoney3.paint.flags = b.tvMoney3.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                             b.group.visible(true)
 
                         }

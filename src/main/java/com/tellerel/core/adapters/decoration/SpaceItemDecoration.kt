@@ -22,10 +22,10 @@ class SpaceItemDecoration (var space: Float) : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Left, right and bottom use space as raw pixels, while top converts it from dp.
-        outRect.left = space.toInt()
-        outRect.right =space.toInt()
-        outRect.bottom =space.toInt()
+        // Every side converts space from dp.
+        outRect.left = dpToPx(space)
+        outRect.right =dpToPx(space)
+        outRect.bottom =dpToPx(space)
 
         // Top offset for every item except the first
         if (parent.getChildLayoutPosition(view) != 0) {

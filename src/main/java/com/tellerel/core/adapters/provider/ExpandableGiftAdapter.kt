@@ -43,10 +43,10 @@ class ExpandableGiftAdapter : BaseNodeProvider() {
             }
             helper.setText(R.id.type, String.format(context.getString(R.string.giftNum2), bean.lb_num))
                 .setText(R.id.name, bean.name)
-            // Rotation is reapplied on every bind so recycled views match the expanded state; a
-            // bound expanded row sits at -90 while a click expands to 90.
+            // Rotation is reapplied on every bind so recycled views match the expanded state, at
+            // 90 as a click expands to.
             if (bean.isExpanded) {
-                ObjectAnimator.ofFloat(imageStart, "rotation", -90f).setDuration(500).start()
+                ObjectAnimator.ofFloat(imageStart, "rotation", 90f).setDuration(500).start()
             } else {
                 ObjectAnimator.ofFloat(imageStart, "rotation", 0f).setDuration(500).start()
 

@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -64,7 +65,6 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -131,9 +131,9 @@ class GameDetailFragemnt :
             // reads from it.
             gameDetail = this
             showGameInfo()
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The content view is revealed after a short delay instead of immediately after
-                // the render.
+                // the render, on the main thread and only while the view lives.
                 delay(300)
                 loadSir.showSuccess()
             }

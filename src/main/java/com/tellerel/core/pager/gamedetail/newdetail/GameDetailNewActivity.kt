@@ -139,9 +139,9 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
         mViewModel.getGameTitleNav(gid) {
             // Any non-zero code builds the tabs; zero shows the error view with the message.
             if (code != 0) {
-                // Each successful load adds another observer that is never removed, and any
-                // "gamedetailselect" post jumps back to the first tab.
-                LiveEventBus.get<Int>("gamedetailselect").observeForever {
+                // Any "gamedetailselect" post jumps back to the first tab; the observer goes with
+                // this screen.
+                LiveEventBus.get<Int>("gamedetailselect").observe(this@GameDetailNewActivity) {
                     selectFirstTab()
                 }
                 loadSir.showSuccess()
@@ -187,15 +187,14 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        // Returns the fragment instance built above instead of creating a fresh
-                        // one.
-                        return list[position].fragments
+                        // A fresh instance of the page built above, with its arguments, since the
+                        // adapter may discard a page and ask for it again.
+                        return list[position].fragments.let { it.javaClass.newInstance().apply { arguments = it.arguments } }
                     }
                 }
                 TabLayoutMediator(mDatabind.tab, mDatabind.viewPager) { tab, position ->
                     tab.text = list[position].name
-                    // The tag holds the type as text, for example "4", and the selection listener
-                    // matches on it.
+                    // The tag holds the type as text, for example "4".
                     tab.tag = list[position].tag
                 }.attach()
                 // Posting the call defers the first-tab selection until the tab layout has handled
@@ -223,9 +222,9 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
 
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         "onTabSelected: ${tab.tag}"
-                        // Tag "4" is the activity tab type. Selecting it also opens
-                        // CommunityActivity with that entry's shequID.
-                        if (tab.tag == "4") {
+                        // Community tabs carry a shequID. Selecting one also opens
+                        // CommunityActivity with it.
+                        if (list[tab.position].shequID.isNotEmpty()) {
                             CommunityActivity.start(
                                 this@GameDetailNewActivity,
                                 list[tab.position].shequID
