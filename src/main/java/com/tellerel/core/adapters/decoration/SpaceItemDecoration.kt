@@ -23,13 +23,14 @@ class SpaceItemDecoration (var space: Float) : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         // Every side converts space from dp.
-        outRect.left = dpToPx(space)
-        outRect.right =dpToPx(space)
-        outRect.bottom =dpToPx(space)
+        val px = dpToPx(space)
+        outRect.left = px
+        outRect.right =px
+        outRect.bottom =px
 
         // Top offset for every item except the first
         if (parent.getChildLayoutPosition(view) != 0) {
-            outRect.top = dpToPx(space)
+            outRect.top = px
         }
     }
 }
