@@ -15,7 +15,6 @@ class NoAgreeActivity : BaseVmDbActivity<BaseViewModel, ActivityNoagreeBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         //设置状态栏透明
         window.apply {
-            val decorView = decorView
             // Translucent flags must be cleared, or the system draws its own scrim and the
             // transparent bar colours set below have no effect.
             clearFlags(

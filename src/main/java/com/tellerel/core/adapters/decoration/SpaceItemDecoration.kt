@@ -11,9 +11,7 @@ class SpaceItemDecoration (var space: Float) : RecyclerView.ItemDecoration() {
         val scale = Resources.getSystem().displayMetrics.density
         // Adding 0.5 before truncation rounds to nearest, e.g. 8dp at density 2.75 gives 22.5 and
         // becomes 22.
-        val px = (dpValue * scale + 0.5f).apply {
-            "px2dp: $this"
-        }
+        val px = dpValue * scale + 0.5f
         return px.toInt()
     }
     override fun getItemOffsets(

@@ -173,31 +173,30 @@ class GameDetailFragemnt :
             }
             setScoreText(imgPingfen, gameDetail.point)
         }
-        val w = db
         viewModel.getGameImg(gameId) {
             // Only code 1 fills the description, video, benefits and screenshots. Any other code
             // leaves them untouched.
             if (code == 1){
-                w.tvContent.text = content
-                w.tvContent.setExpanded(true)
+                db.tvContent.text = content
+                db.tvContent.setExpanded(true)
 
                 if (imgs.video.video_url.isNotEmpty()){
-                    w.scv.setVisible(true)
-                    w.scv.setupVideo(imgs.video.video_url, imgs.video.video_pic)
-                    w.scv.startPlayLogic()
+                    db.scv.setVisible(true)
+                    db.scv.setupVideo(imgs.video.video_url, imgs.video.video_pic)
+                    db.scv.startPlayLogic()
 
                 }else{
-                    w.scv.setVisible(false)
+                    db.scv.setVisible(false)
                 }
 
                 if (fuli.isNullOrEmpty()){
-                    w.tvFL.setVisible(false)
-                    w.tvFuLI.setVisible(false)
+                    db.tvFL.setVisible(false)
+                    db.tvFuLI.setVisible(false)
                 }else{
                     // Carriage returns in the benefit text are turned into <br> so the line breaks
                     // survive the HTML parse.
                     val replace = fuli.replace("\r","<br>")
-                    w.tvFuLI.text = Html.fromHtml(replace)
+                    db.tvFuLI.text = Html.fromHtml(replace)
                 }
                 imageAdapter.setNewInstance(imgs.imgs)
             }
@@ -205,33 +204,33 @@ class GameDetailFragemnt :
 
 
         gameDetail.couponOpen = 0
-        w.conGL.setVisible(gameDetail.couponOpen != 1)
+        db.conGL.setVisible(gameDetail.couponOpen != 1)
         // A missing count or a count of "0" hides the rebate label. The gift count below follows
         // the same rule.
         if (gameDetail.fanliNumber.isNullOrEmpty() || gameDetail.fanliNumber == "0") {
-            w.tvFanLiL.setVisible(false)
+            db.tvFanLiL.setVisible(false)
         } else {
-            w.tvFanLiL.setVisible(true)
-            w.tvFanLiL.text = gameDetail.fanliNumber.toString()
+            db.tvFanLiL.setVisible(true)
+            db.tvFanLiL.text = gameDetail.fanliNumber
         }
         if (gameDetail.lbNum.isNullOrEmpty() || gameDetail.lbNum == "0") {
-            w.tvlbL.setVisible(false)
+            db.tvlbL.setVisible(false)
         } else {
-            w.tvlbL.setVisible(true)
-            w.tvlbL.text = gameDetail.lbNum.toString()
+            db.tvlbL.setVisible(true)
+            db.tvlbL.text = gameDetail.lbNum
         }
         val service = gameDetail.servers
         // With no server object, the whole server section is hidden. Code 0 shows the server's
         // message instead of an entry.
         if (service == null) {
-            w.kaifu.setVisible(false)
-        } else if (service!!.code == 0) {
-            w.tvKaifu.text = service!!.message
+            db.kaifu.setVisible(false)
+        } else if (service.code == 0) {
+            db.tvKaifu.text = service.message
         } else {
             // The first server entry is read directly. An empty list throws here and is swallowed.
             try {
-                w.tvKaifu.text =
-                    "开服动态:  ${service!!.data[0].createTime}  ${service!!.data[0].serverName}"
+                db.tvKaifu.text =
+                    "开服动态:  ${service.data[0].createTime}  ${service.data[0].serverName}"
             } catch (e: Throwable) {
                 // no server entry: leave the text as it is
             }
@@ -239,7 +238,7 @@ class GameDetailFragemnt :
 
         refreshButton()
 
-        w.imgTitleAction.setVisible(!gameDetail.alert.isNullOrEmpty())
+        db.imgTitleAction.setVisible(!gameDetail.alert.isNullOrEmpty())
 
         CommentRequest.getHotComments {
             commentAdapter.setNewInstance(it)
@@ -266,7 +265,6 @@ class GameDetailFragemnt :
         // is still empty.
         tasks[gameDetail.aurl]?.let { download ->
             download as DownTaskBean
-            val log = "initBottom: 接收到了${download.name} -- ${download.state} -- ${download.process}"
             // State 0 is idle, 1 is downloading, 2 is waiting and 3 is ready to install. Any other
             // state leaves the button untouched.
             when (download.state) {

@@ -204,24 +204,22 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
                 }
                 // The indicator and text styling bind only after the mediator has created the
                 // tabs.
-                val indicator = LinearIndicator::class.java.newInstance()
+                val indicator = LinearIndicator()
                 indicator.bindTabLayout(mDatabind.tab)
                 indicator.setWidth(ScreenUtils.dp2px(31))
                     .setHeight(ScreenUtils.dp2px(4))
                     .setColor(Color.parseColor("#FFB444"))
                     .bind()
 
-                val text = TabText::class.java.newInstance()
+                val text = TabText()
                 text.bindTabLayout(mDatabind.tab)
                 text.setNormalBold(false).setSelectBold(true).setNormalTextSize(16f).setSelectTextSize(18f).bind()
 
                 mDatabind.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabReselected(tab: TabLayout.Tab) {
-                        "onTabReselected: ${tab.tag}"
                     }
 
                     override fun onTabSelected(tab: TabLayout.Tab) {
-                        "onTabSelected: ${tab.tag}"
                         // Community tabs carry a shequID. Selecting one also opens
                         // CommunityActivity with it.
                         if (list[tab.position].shequID.isNotEmpty()) {
@@ -233,7 +231,6 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {
-                        "onTabUnselected: ${tab.tag}"
                     }
 
                 })
