@@ -391,7 +391,7 @@ class GameDetailFragemnt :
         CommentDetailActivity.start(requireContext(), adapter.data[i] as Pinglun)
     }
 
-    private fun setScoreText(views: TextView, num: String) {
+    private fun setScoreText(view: TextView, num: String) {
         val span = "评分\n$num"
         val spanStr = SpannableString(span).apply {
             setSpan(object : RelativeSizeSpan(1.8f) {
@@ -404,8 +404,8 @@ class GameDetailFragemnt :
                 }
             }, 3, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        views.text = spanStr
-        views.movementMethod = LinkMovementMethod.getInstance()
+        view.text = spanStr
+        view.movementMethod = LinkMovementMethod.getInstance()
     }
 
 

@@ -67,11 +67,11 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
     }
 
     // The collect state arrives as "<flag>,<collect id>"
-    private fun onCollectEvent(it: String?) {
+    private fun onCollectEvent(state: String?) {
         // Null or empty events are ignored, so the button stays disabled.
-        if (!it.isNullOrEmpty()) {
+        if (!state.isNullOrEmpty()) {
             mDatabind.ivSC.isEnabled = true
-            val list = it.split(",")
+            val list = state.split(",")
             // A payload with no comma throws on list[1]; runCatching drops it, but isCollected may
             // already have been set by then.
             runCatching {
@@ -82,7 +82,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
         }
     }
 
-    private fun onCollectClick(it: View) {
+    private fun onCollectClick(view: View) {
         if (isCollected) {
             GameRequest.cancelCollect(collectId, 0, object : ResultListener {
                 override fun error(error: String) {
@@ -119,7 +119,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
         }
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         finish()
     }
 
@@ -189,7 +189,7 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
                     override fun createFragment(position: Int): Fragment {
                         // A fresh instance of the page built above, with its arguments, since the
                         // adapter may discard a page and ask for it again.
-                        return list[position].fragments.let { it.javaClass.newInstance().apply { arguments = it.arguments } }
+                        return list[position].fragment.let { it.javaClass.newInstance().apply { arguments = it.arguments } }
                     }
                 }
                 TabLayoutMediator(mDatabind.tab, mDatabind.viewPager) { tab, position ->
