@@ -368,7 +368,7 @@ class GameDetailFragemnt :
             // default bean is kept in both cases.
             if (!task.isSaved) return false
             return try {
-                requireActivity().packageManager.getApplicationInfo(task.packageName, 8192)
+                requireActivity().packageManager.getApplicationInfo(task.packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
@@ -377,7 +377,7 @@ class GameDetailFragemnt :
         return try {
             requireActivity().packageManager.getApplicationInfo(
                 gameDetail.androidPackage,
-                8192
+                PackageManager.MATCH_UNINSTALLED_PACKAGES
             )
             true
         } catch (e: PackageManager.NameNotFoundException) {
