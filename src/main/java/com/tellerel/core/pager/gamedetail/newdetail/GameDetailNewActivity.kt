@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elvonex.atools.util.AView
@@ -178,9 +179,8 @@ class GameDetailNewActivity : BaseVmDbActivity<GameDetailViewModel, ActivityGame
                         }
                     }
                 }
-                // A value of -1 is ViewPager2's default limit, so neighbouring pages are not built
-                // ahead of time.
-                mDatabind.viewPager.offscreenPageLimit = -1
+                // ViewPager2's default limit, so neighbouring pages are not built ahead of time.
+                mDatabind.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
                 mDatabind.viewPager.adapter = object : FragmentStateAdapter(this@GameDetailNewActivity) {
                     override fun getItemCount(): Int {
                         return list.size
